@@ -1,0 +1,28 @@
+package com.raldeto.maiysdk.util.bgview.tool.utility.common;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkUtil {
+    /**
+     * Returns false when there is no active network or it is unavailable.
+     */
+    public static boolean isWiFi(Context ctx) {
+        NetworkInfo info = getActiveNetworkInfo(ctx);
+        if (info != null && info.isAvailable()) {
+            int type = info.getType();
+            // 1 == ConnectivityManager.TYPE_WIFI
+            if (type == 1) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    private static NetworkInfo getActiveNetworkInfo(Context ctx) {
+        // "connectivity" is Context.CONNECTIVITY_SERVICE.
+        return ((ConnectivityManager)ctx.getSystemService("connectivity")).getActiveNetworkInfo();
+    }
+}
