@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class SystemSettingUtils {
@@ -19,7 +20,7 @@ public class SystemSettingUtils {
     public static void jumpToAppDetailSetting(Context context) {
         try {
             // Map keys are lowercase, so the brand must be lowercased to match.
-            String brand = android.os.Build.BRAND.toLowerCase();
+            String brand = android.os.Build.BRAND.toLowerCase(Locale.ROOT);
             Map<String, ComponentInfo> brandMap = getBrandComponentMap();
             
             // Brands not in the map go straight to the app details page.
@@ -46,7 +47,7 @@ public class SystemSettingUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             // Last resort when the app details page cannot be opened either.
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

@@ -65,6 +65,9 @@ public class SystemSettingUtilsTest {
     @Test
     public void withNeitherPageOpensTheSettingsScreen() throws Exception {
         deviceHas(false);
-        assertEquals(Settings.ACTION_SETTINGS, jump("vivo").getAction());
+        Intent started = jump("vivo");
+        assertEquals(Settings.ACTION_SETTINGS, started.getAction());
+        // A non-Activity context can start it only in a new task.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }
