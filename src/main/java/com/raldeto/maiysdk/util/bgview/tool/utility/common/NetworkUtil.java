@@ -11,9 +11,7 @@ public class NetworkUtil {
     public static boolean isWiFi(Context ctx) {
         NetworkInfo info = getActiveNetworkInfo(ctx);
         if (info != null && info.isAvailable()) {
-            int type = info.getType();
-            // 1 == ConnectivityManager.TYPE_WIFI
-            if (type == 1) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 return true;
             }
         }
@@ -22,7 +20,6 @@ public class NetworkUtil {
     }
 
     private static NetworkInfo getActiveNetworkInfo(Context ctx) {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE.
-        return ((ConnectivityManager)ctx.getSystemService("connectivity")).getActiveNetworkInfo();
+        return ((ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 }
