@@ -20,7 +20,7 @@ public class SystemSettingUtils {
     public static void jumpToAppDetailSetting(Context context) {
         try {
             // Map keys are lowercase, so the brand must be lowercased to match.
-            String brand = android.os.Build.BRAND.toLowerCase(Locale.ROOT);
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
             Map<String, ComponentInfo> brandMap = getBrandComponentMap();
             
             // Brands not in the map go straight to the app details page.
